@@ -1,0 +1,577 @@
+package app.web;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.nm0;
+import com.naukrilatest.punjabjobalert.MainActivity;
+import com.naukrilatest.punjabjobalert.R;
+
+import dialog.AlertParams;
+import customtabs.CustomTabsBuilder;
+import adrequest.AdConfig;
+import adload.AdLoadRequest;
+import compat.ContextColors;
+import browser.CustomTabsIntentWrapper;
+import config.RemoteConfig;
+
+/**
+ * WebViewClient for the main WebView. It routes share links, Play Store links, PDFs and external
+ * pages out of the WebView, and drives banner and interstitial ads on each finished page.
+ */
+public final class ShareWebViewClient extends WebViewClient {
+    public final MainActivity activity;
+    /**
+     * Count of finished pages since the last interstitial reset. It starts at 1 and is compared
+     * against the remote "interstitial_frequency" value in onPageFinished.
+     */
+    public int pageCounter;
+
+    public ShareWebViewClient(MainActivity activity) {
+        this.pageCounter = 1;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        MainActivity mainActivity = this.activity;
+
+        // The network check runs before any routing, so while offline every link, share targets
+        // included, ends on the bundled no_internet page.
+        if (MainActivity.isNetworkUnavailable(mainActivity)) {
+            mainActivity.webView.loadUrl("file:///android_asset/no_internet.html");
+            return super.shouldOverrideUrlLoading(view, url);
+        }
+
+        // Matching is by substring, and facebook, twitter, play.google and .pdf are tested before
+        // whatsapp, linkedin and telegram. A URL that contains several of these keywords is
+        // handled only by the first branch that matches.
+        if (url.contains("facebook")) {
+            // When the current page URL contains the job_alert_app string, the app's own Play
+            // Store link is shared. On any other page, the page title and URL are shared. getUrl()
+            // is called without a null check here, and in the other share branches.
+            if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
+                // Stopping the current load keeps the WebView from navigating to the share link
+                // itself, since the share is handed to another app.
+                mainActivity.webView.stopLoading();
+
+                String shareTitle = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: " +
+                        "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                // NO_HISTORY together with NEW_DOCUMENT and MULTIPLE_TASK opens the share target
+                // in its own task, leaving the app's back stack unchanged.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                // Pinning the package makes startActivity throw ActivityNotFoundException when
+                // that app is missing, which leads into the browser fallback below.
+                intent.setPackage("com.facebook.katana");
+                try {
+                    mainActivity.startActivity(intent);
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
+                    // The share text is appended without URL encoding, so spaces and the second
+                    // URL inside it are passed to the sharer as they are.
+                    String shareText = "https://www.facebook.com/sharer/sharer.php?u=" + shareTitle;
+                    CustomTabsBuilder builder = new CustomTabsBuilder();
+                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
+                    builder.showTitle();
+                    builder.setStartAnimations(mainActivity);
+                    builder.setExitAnimations(mainActivity);
+                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
+                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareText));
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                }
+                return false;
+            } else {
+                mainActivity.webView.stopLoading();
+                // No separator is placed between the title and "Find More details here:". For a
+                // title of "Jobs", the text begins "JobsFind More details here:".
+                String shareTitle = mainActivity.webView.getTitle() + "Find More details here:" + mainActivity.webView.getUrl() +
+                        "\nShared from " + mainActivity.getString(R.string.app_name) + " App. Download from here: " +
+                        "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent2.setType("text/plain");
+                intent2.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                intent2.setPackage("com.facebook.katana");
+                try {
+                    mainActivity.startActivity(intent2);
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
+                    String shareText = "https://www.facebook.com/sharer/sharer.php?u=" + shareTitle;
+                    CustomTabsBuilder builder = new CustomTabsBuilder();
+                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
+                    builder.showTitle();
+                    builder.setStartAnimations(mainActivity);
+                    builder.setExitAnimations(mainActivity);
+                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
+                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareText));
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                }
+                return false;
+            }
+
+        } else if (url.contains("twitter")) {
+            // Set only in the fallback paths. The browser URL is rebuilt there with the same value
+            // as the app intent's URL.
+            String browserUrl;
+            if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
+                mainActivity.webView.stopLoading();
+                String shareTitle = "https://www.twitter.com/intent/tweet?text=Kindly download " +
+                        mainActivity.getString(R.string.app_name) + " App form here >> " +
+                        "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                // The Twitter intent is an ACTION_VIEW of a tweet-intent URL, not ACTION_SEND. The
+                // EXTRA_TEXT added below carries the same URL.
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareTitle));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                intent.setPackage("com.twitter.android");
+                try {
+                    mainActivity.startActivity(intent);
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Browser...", Toast.LENGTH_SHORT).show();
+                    browserUrl = "https://www.twitter.com/intent/tweet?text=Kindly download " +
+                            mainActivity.getString(R.string.app_name) + " App form here >> " +
+                            "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                    CustomTabsBuilder builder = new CustomTabsBuilder();
+                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
+                    builder.showTitle();
+                    builder.setStartAnimations(mainActivity);
+                    builder.setExitAnimations(mainActivity);
+                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
+                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(browserUrl));
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                }
+                return false;
+            } else {
+                mainActivity.webView.stopLoading();
+                // Only the current page URL is placed in the tweet text, with no title and no Play
+                // Store link.
+                String shareTitle = "https://www.twitter.com/intent/tweet?text=" + mainActivity.webView.getUrl();
+                Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(shareTitle));
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent3.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                intent3.setPackage("com.twitter.android");
+                try {
+                    mainActivity.startActivity(intent3);
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
+                    browserUrl = "https://www.twitter.com/intent/tweet?text=" + mainActivity.webView.getUrl();
+                    CustomTabsBuilder builder = new CustomTabsBuilder();
+                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
+                    builder.showTitle();
+                    builder.setStartAnimations(mainActivity);
+                    builder.setExitAnimations(mainActivity);
+                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
+                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(browserUrl));
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                }
+                return false;
+            }
+
+        } else if (url.contains("play.google")) {
+            mainActivity.webView.stopLoading();
+            // Play Store links always go to an external ACTIVITY_VIEW intent with no try/catch, so
+            // ActivityNotFoundException is not handled here, unlike the share branches.
+            Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent4.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                    | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+            mainActivity.startActivity(intent4);
+            Toast.makeText(mainActivity.getBaseContext(), "Thanks...", Toast.LENGTH_SHORT).show();
+            return false;
+
+        } else if (url.endsWith(".pdf")) {
+            // PDFs whose URL contains "s3waas" are opened through the remote "docs_url" prefix,
+            // which is concatenated directly in front of the raw PDF URL. For a prefix P and a URL
+            // U, the intent opens P followed by U.
+            if (url.contains("s3waas")) {
+                String encodeLink = RemoteConfig.getInstance().getString("docs_url") + url;
+                Intent intent5 = new Intent(Intent.ACTION_VIEW, Uri.parse(encodeLink));
+                intent5.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                mainActivity.startActivity(intent5);
+                Toast.makeText(mainActivity.getBaseContext(), "Opening PDF... Kindly wait...", Toast.LENGTH_LONG).show();
+                return true;
+            } else {
+                // Other PDFs open in a custom tab, but control then falls through to the
+                // whatsapp/linkedin/telegram chain below. If none of those match, the
+                // remote-config check can launch the URL a second time.
+                CustomTabsBuilder builder = new CustomTabsBuilder();
+                builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
+                builder.showTitle();
+                builder.setStartAnimations(mainActivity);
+                builder.setExitAnimations(mainActivity);
+                CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
+                customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(url));
+            }
+        }
+
+        // This chain is separate from the one above. A URL handled by the PDF-in-tab branch is
+        // tested again here.
+        if (url.contains("whatsapp")) {
+            if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
+                mainActivity.webView.stopLoading();
+                String shareTitle2 = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: " +
+                        "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                Intent intent6 = new Intent(Intent.ACTION_SEND);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent6.setType("text/plain");
+                intent6.putExtra(Intent.EXTRA_TEXT, shareTitle2);
+                intent6.setPackage("com.whatsapp");
+                try {
+                    mainActivity.startActivity(intent6);
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                } catch (ActivityNotFoundException e) {
+                    // When WhatsApp is missing, an unpinned ACTION_SEND goes to any text/plain
+                    // handler. That startActivity is not itself guarded.
+                    Toast.makeText(mainActivity.getBaseContext(), "WhatsApp is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
+                    Intent fallbackIntent = new Intent();
+                    fallbackIntent.setAction(Intent.ACTION_SEND);
+                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareTitle2);
+                    fallbackIntent.setType("text/plain");
+                    mainActivity.startActivity(fallbackIntent);
+                }
+                return false;
+            } else {
+                mainActivity.webView.stopLoading();
+                String shareTitle = mainActivity.webView.getTitle() + " > Find More @ " +
+                        mainActivity.webView.getUrl() + "\n\n Shared from " + mainActivity.getString(R.string.app_name) +
+                        " App. Download form here: https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                Intent intent7 = new Intent(Intent.ACTION_SEND);
+                intent7.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent7.setType("text/plain");
+                intent7.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                intent7.setPackage("com.whatsapp");
+                try {
+                    mainActivity.startActivity(intent7);
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivity.getBaseContext(), "WhatsApp is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
+                    Intent fallbackIntent = new Intent();
+                    fallbackIntent.setAction(Intent.ACTION_SEND);
+                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                    fallbackIntent.setType("text/plain");
+                    mainActivity.startActivity(fallbackIntent);
+                }
+                return false;
+            }
+
+        } else if (url.contains("linkedin")) {
+            // stopLoading is called here before the page check, and again in the else branch.
+            mainActivity.webView.stopLoading();
+            if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
+                //specifying the Linkedin URL to be shared...
+                String shareUrl = "https://www.linkedin.com/sharing/share-offsite/?url=https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                Intent intent9 = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl));
+                intent9.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent9.putExtra(Intent.EXTRA_TEXT, shareUrl);
+                intent9.setPackage("com.linkedin.android");
+                try {
+                    mainActivity.startActivity(intent9);
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Browser...", Toast.LENGTH_SHORT).show();
+                    CustomTabsBuilder builder = new CustomTabsBuilder();
+                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
+                    builder.showTitle();
+                    builder.setStartAnimations(mainActivity);
+                    builder.setExitAnimations(mainActivity);
+                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
+                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareUrl));
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                }
+                return false;
+            } else {
+                mainActivity.webView.stopLoading();
+                // The current page URL is appended unencoded, so any query string in it merges
+                // into the LinkedIn URL's own query.
+                String shareTitle = "https://www.linkedin.com/sharing/share-offsite/?url=" + mainActivity.webView.getUrl();
+                Intent intent10 = new Intent(Intent.ACTION_VIEW, Uri.parse(shareTitle));
+                intent10.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent10.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                intent10.setPackage("com.linkedin.android");
+                try {
+                    mainActivity.startActivity(intent10);
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
+                    CustomTabsBuilder builder = new CustomTabsBuilder();
+                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
+                    builder.showTitle();
+                    builder.setStartAnimations(mainActivity);
+                    builder.setExitAnimations(mainActivity);
+                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
+                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareTitle));
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                }
+                return false;
+            }
+
+        } else if (url.contains("telegram")) {
+            if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
+                mainActivity.webView.stopLoading();
+                // Same message format as the WhatsApp app-page share. Only the target package and
+                // the toast differ.
+                String shareTitle2 = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: " +
+                        "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                Intent intent11 = new Intent(Intent.ACTION_SEND);
+                intent11.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent11.setType("text/plain");
+                intent11.putExtra(Intent.EXTRA_TEXT, shareTitle2);
+                intent11.setPackage("org.telegram.messenger");
+                try {
+                    mainActivity.startActivity(intent11);
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivity.getBaseContext(), "Telegram app is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
+                    Intent fallbackIntent = new Intent();
+                    fallbackIntent.setAction(Intent.ACTION_SEND);
+                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareTitle2);
+                    fallbackIntent.setType("text/plain");
+                    mainActivity.startActivity(fallbackIntent);
+                }
+                return false;
+            } else {
+                mainActivity.webView.stopLoading();
+                String shareTitle = mainActivity.webView.getTitle() + " > Find More details @ " +
+                        mainActivity.webView.getUrl() + "\n\n Shared from " + mainActivity.getString(R.string.app_name) +
+                        " App. Download it form here >> https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
+                Intent intent12 = new Intent(Intent.ACTION_SEND);
+                intent12.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                intent12.setType("text/plain");
+                intent12.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                intent12.setPackage("org.telegram.messenger");
+                try {
+                    mainActivity.startActivity(intent12);
+                    Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivity.getBaseContext(), "Telegram app is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
+                    Intent fallbackIntent = new Intent();
+                    fallbackIntent.setAction(Intent.ACTION_SEND);
+                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                    fallbackIntent.setType("text/plain");
+                    mainActivity.startActivity(fallbackIntent);
+                }
+                return false;
+            }
+
+        } else if (!url.contains(RemoteConfig.getInstance().getString("nl_openintent"))) {
+            mainActivity.webView.stopLoading();
+            Toast.makeText(mainActivity.getBaseContext(), "Opening...", Toast.LENGTH_SHORT).show();
+            CustomTabsBuilder builder = new CustomTabsBuilder();
+            // Setting shareState to 1 together with the SHARE_MENU_ITEM extra turns on the share
+            // entry in the custom tab's menu.
+            builder.shareState = 1;
+            Intent builderIntent = builder.intent;
+            builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            // The back-arrow bitmap is passed as the custom tab's close button icon.
+            Bitmap icon = BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.baseline_arrow_back_white_24dp);
+            builderIntent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", icon);
+            builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
+            builder.showTitle();
+
+            builder.setStartAnimations(mainActivity);
+            builder.setExitAnimations(mainActivity);
+            CustomTabsIntentWrapper customTabsIntentWrapper2 = builder.build();
+            try {
+                Intent tabsIntent = (Intent) customTabsIntentWrapper2.intent;
+                // The tab is pinned to Chrome. If Chrome is missing or the launch throws, the
+                // catch below opens the URL with a plain ACTION_VIEW intent.
+                tabsIntent.setPackage("com.android.chrome");
+                if (Build.VERSION.SDK_INT >= 22) {
+                    tabsIntent.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + mainActivity.getBaseContext().getPackageName()));
+                }
+                customTabsIntentWrapper2.launchUrl(mainActivity, Uri.parse(url));
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                Intent intent13 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                intent13.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                mainActivity.startActivity(intent13);
+            }
+            return false;
+        }
+        // The URL is loaded in this WebView explicitly, then the base class result is returned.
+        view.loadUrl(url);
+        Toast.makeText(mainActivity.getBaseContext(), "Opening page...", Toast.LENGTH_SHORT).show();
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        MainActivity mainActivity = this.activity;
+
+        // AdMob takes precedence. The Audience Network branch runs only when admob_status is not
+        // "on".
+        RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        String adminStatus = remoteConfig.getString("admob_status");
+        String getfbStatus = remoteConfig.getString("fbads_status");
+        if (adminStatus.equalsIgnoreCase("on")) {
+            // parseInt throws NumberFormatException when a remote value is empty or not numeric. A
+            // frequency of 1 makes the modulo below divide by zero.
+            int interstitialFrequency = Integer.parseInt(remoteConfig.getString("interstitial_frequency"));
+            int interstitialDelay = Integer.parseInt(remoteConfig.getString("interstitial_delay"));
+
+            /*----------------------------------------------------------
+             *                   Banner Ad init:
+             *-------------------------------------------------------*/
+            if (mainActivity.isVisible) {
+                // The banner is hidden until its listener reacts. A fresh request is made on every
+                // finished page while the activity is visible.
+                AdView mAdView = mainActivity.findViewById(R.id.adView);
+                mAdView.setVisibility(android.view.View.GONE);
+                mAdView.setAdListener(new com.google.ads.mediation.e_2(this, 2, mAdView));
+
+                AdConfig admobBannerAd = new AdConfig(16);
+                mAdView.a(new AdLoadRequest(admobBannerAd));
+            }
+
+            /*----------------------------------------------------------
+             *                   Interstitial Ad init:
+             *-------------------------------------------------------*/
+            if (this.pageCounter == interstitialFrequency - 1 || this.pageCounter % (interstitialFrequency - 1) == 0) {
+                String message = "Value p: " + (interstitialFrequency - 1);
+                Log.d("tag", message);
+                MainActivity.loadInterstitialAd(mainActivity);
+
+                Log.d("TAG", "The interstitial ad is loading...");
+                mainActivity.isReady = true;
+            }
+            // isReady stays true after the first load request, so from then on this block runs on
+            // every finished page.
+            if (mainActivity.isReady) {
+                if (mainActivity.interstitialAd != null) {
+                    Log.d("TAG", "The interstitial ad is ready.");
+                    // With a frequency of 5, a show is scheduled at pageCounter 5, 10, 15, after
+                    // interstitialDelay milliseconds.
+                    if (this.pageCounter == interstitialFrequency || this.pageCounter % interstitialFrequency == 0) {
+                        Log.d("TAG", "The interstitial ad has been shown.");
+
+                        new Handler().postDelayed(new androidx.activity.b_2(16, this), interstitialDelay);
+
+                    }
+                    // The counter advances only when a loaded ad exists. Otherwise it resets to 1
+                    // below and a new load is requested.
+                    this.pageCounter += 1;
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                    MainActivity.loadInterstitialAd(mainActivity);
+                    mainActivity.isReady = true;
+                    this.pageCounter = 1;
+                }
+            }
+        } else if (getfbStatus.equalsIgnoreCase("on")) {
+            /*----------------------------------------------------------
+             *                   Banner Ad init:
+             *-------------------------------------------------------*/
+
+            AudienceNetworkAds.initialize(mainActivity);
+            // A new banner view is created and added to banner_container on every finished page,
+            // so the container gains one more child each time.
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(mainActivity, mainActivity.getString(R.string.FB_BANNER_ID), AdSize.BANNER_HEIGHT_50);
+            // Find the Ad Container
+            RelativeLayout adContainer = mainActivity.findViewById(R.id.banner_container);
+            // Add the ad view to your activity layout
+            adContainer.addView(adView);
+            // Request an ad
+            adView.loadAd();
+
+            /*----------------------------------------------------------
+             *                   Interstitial Ad init:
+             *-------------------------------------------------------*/
+            // Create the interstitial unit with a placement ID
+            InterstitialAd fbInterstitialAd = new InterstitialAd(mainActivity, mainActivity.getString(R.string.FB_INTERSTITIAL_ID));
+
+            // A new interstitial and listener are also created on every finished page. The
+            // listener gets this client and the ad.
+            InterstitialAdListener fbInterstitialLoadCallback = new InterstitialAdListener(this, fbInterstitialAd);
+
+            InterstitialAd.InterstitialLoadAdConfig loadAdConfig =
+                    fbInterstitialAd.buildLoadAdConfig().withAdListener(fbInterstitialLoadCallback).build();
+
+            // load the ad
+            fbInterstitialAd.loadAd(loadAdConfig);
+            // The Audience Network branch returns without calling super.onPageFinished, as does
+            // the AdMob branch by reaching the end of the method.
+            return;
+        } else {
+            super.onPageFinished(webView, url);
+            return;
+        }
+
+    }
+
+
+    @Override
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+
+        MainActivity mainActivity = this.activity;
+        try {
+
+            // stopLoading is wrapped in try/catch, and any exception it throws is ignored.
+            mainActivity.webView.stopLoading();
+        } catch (Exception ignored) {
+        }
+
+        // The WebView steps back first, then the error page is loaded over the result. about:blank
+        // is loaded before the asset page.
+        if (mainActivity.webView.canGoBack()) {
+            mainActivity.webView.goBack();
+        }
+
+        mainActivity.webView.loadUrl("about:blank");
+        mainActivity.webView.loadUrl("file:///android_asset/no_internet.html");
+        // The base handler is called twice: once with the activity's WebView, and once with the
+        // WebView passed in.
+        super.onReceivedError(mainActivity.webView, errorCode, description, failingUrl);
+
+        if (MainActivity.isNetworkUnavailable(mainActivity)) {
+
+            Toast.makeText(mainActivity, "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
+
+        }
+        super.onReceivedError(webView, errorCode, description, failingUrl);
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+    }
+}
