@@ -19,11 +19,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.nm0;
 import com.naukrilatest.punjabjobalert.MainActivity;
 import com.naukrilatest.punjabjobalert.R;
 
-import dialog.AlertParams;
 import customtabs.CustomTabsBuilder;
 import adrequest.AdConfig;
 import adload.AdLoadRequest;
@@ -103,9 +101,7 @@ public final class ShareWebViewClient extends WebViewClient {
                 return false;
             } else {
                 mainActivity.webView.stopLoading();
-                // No separator is placed between the title and "Find More details here:". For a
-                // title of "Jobs", the text begins "JobsFind More details here:".
-                String shareTitle = mainActivity.webView.getTitle() + "Find More details here:" + mainActivity.webView.getUrl() +
+                String shareTitle = mainActivity.webView.getTitle() + " > Find More details here: " + mainActivity.webView.getUrl() +
                         "\nShared from " + mainActivity.getString(R.string.app_name) + " App. Download from here: " +
                         "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
 
@@ -219,9 +215,7 @@ public final class ShareWebViewClient extends WebViewClient {
                 Toast.makeText(mainActivity.getBaseContext(), "Opening PDF... Kindly wait...", Toast.LENGTH_LONG).show();
                 return true;
             } else {
-                // Other PDFs open in a custom tab, but control then falls through to the
-                // whatsapp/linkedin/telegram chain below. If none of those match, the
-                // remote-config check can launch the URL a second time.
+                // Other PDFs open in a custom tab.
                 CustomTabsBuilder builder = new CustomTabsBuilder();
                 builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
                 builder.showTitle();
@@ -229,11 +223,11 @@ public final class ShareWebViewClient extends WebViewClient {
                 builder.setExitAnimations(mainActivity);
                 CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
                 customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(url));
+                return true;
             }
         }
 
-        // This chain is separate from the one above. A URL handled by the PDF-in-tab branch is
-        // tested again here.
+        // This chain is separate from the one above.
         if (url.contains("whatsapp")) {
             if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
                 mainActivity.webView.stopLoading();

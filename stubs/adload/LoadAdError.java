@@ -1,0 +1,5 @@
+package adload;
+
+/** AdMob stand-in (the ad service is not served): why an ad did not load. */
+public final class LoadAdError {
+}
