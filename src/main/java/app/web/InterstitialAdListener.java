@@ -9,11 +9,9 @@ import com.facebook.ads.InterstitialAd;
  * it has loaded, and logs a load error.
  */
 public final class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener {
-    public final ShareWebViewClient client;
     public final InterstitialAd interstitialAd;
 
     public InterstitialAdListener(ShareWebViewClient client, InterstitialAd interstitialAd) {
-        this.client = client;
         this.interstitialAd = interstitialAd;
     }
 

@@ -12,11 +12,9 @@ import app.web.ShareWebViewClient;
  * has loaded, then it is shown.
  */
 public final class e_2 extends AdListener {
-    public final ShareWebViewClient client;
     public final AdView adView;
 
     public e_2(ShareWebViewClient client, int kind, AdView adView) {
-        this.client = client;
         this.adView = adView;
     }
 
