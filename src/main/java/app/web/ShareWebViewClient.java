@@ -65,8 +65,8 @@ public final class ShareWebViewClient extends WebViewClient {
             // Store link is shared. On any other page, the page title and URL are shared. getUrl()
             // is called without a null check here, and in the other share branches.
             if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
-                // Stopping the current load keeps the WebView from navigating to the share link
-                // itself, since the share is handed to another app.
+                // The share is handed to another app, so the current load is stopped and true is
+                // returned below, which keeps the WebView from navigating to the share link itself.
                 mainActivity.webView.stopLoading();
 
                 String shareTitle = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: " +
@@ -86,9 +86,9 @@ public final class ShareWebViewClient extends WebViewClient {
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
-                    // The share text is appended without URL encoding, so spaces and the second
-                    // URL inside it are passed to the sharer as they are.
-                    String shareText = "https://www.facebook.com/sharer/sharer.php?u=" + shareTitle;
+                    // The share text is URL-encoded, so its spaces and the second URL inside it
+                    // stay within the sharer's parameter.
+                    String shareText = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareTitle);
                     CustomTabsBuilder builder = new CustomTabsBuilder();
                     builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
                     builder.showTitle();
@@ -98,7 +98,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareText));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
-                return false;
+                return true;
             } else {
                 mainActivity.webView.stopLoading();
                 String shareTitle = mainActivity.webView.getTitle() + " > Find More details here: " + mainActivity.webView.getUrl() +
@@ -116,7 +116,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
-                    String shareText = "https://www.facebook.com/sharer/sharer.php?u=" + shareTitle;
+                    String shareText = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareTitle);
                     CustomTabsBuilder builder = new CustomTabsBuilder();
                     builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
                     builder.showTitle();
@@ -126,7 +126,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareText));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
-                return false;
+                return true;
             }
 
         } else if (url.contains("twitter")) {
@@ -162,12 +162,12 @@ public final class ShareWebViewClient extends WebViewClient {
                     customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(browserUrl));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
-                return false;
+                return true;
             } else {
                 mainActivity.webView.stopLoading();
-                // Only the current page URL is placed in the tweet text, with no title and no Play
-                // Store link.
-                String shareTitle = "https://www.twitter.com/intent/tweet?text=" + mainActivity.webView.getUrl();
+                // Only the current page URL, encoded, is placed in the tweet text, with no title
+                // and no Play Store link.
+                String shareTitle = "https://www.twitter.com/intent/tweet?text=" + Uri.encode(mainActivity.webView.getUrl());
                 Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(shareTitle));
                 intent3.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -178,7 +178,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
-                    browserUrl = "https://www.twitter.com/intent/tweet?text=" + mainActivity.webView.getUrl();
+                    browserUrl = "https://www.twitter.com/intent/tweet?text=" + Uri.encode(mainActivity.webView.getUrl());
                     CustomTabsBuilder builder = new CustomTabsBuilder();
                     builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
                     builder.showTitle();
@@ -188,7 +188,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(browserUrl));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
-                return false;
+                return true;
             }
 
         } else if (url.contains("play.google")) {
@@ -200,7 +200,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             mainActivity.startActivity(intent4);
             Toast.makeText(mainActivity.getBaseContext(), "Thanks...", Toast.LENGTH_SHORT).show();
-            return false;
+            return true;
 
         } else if (url.endsWith(".pdf")) {
             // PDFs whose URL contains "s3waas" are opened through the remote "docs_url" prefix,
@@ -252,7 +252,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     fallbackIntent.setType("text/plain");
                     mainActivity.startActivity(fallbackIntent);
                 }
-                return false;
+                return true;
             } else {
                 mainActivity.webView.stopLoading();
                 String shareTitle = mainActivity.webView.getTitle() + " > Find More @ " +
@@ -275,7 +275,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     fallbackIntent.setType("text/plain");
                     mainActivity.startActivity(fallbackIntent);
                 }
-                return false;
+                return true;
             }
 
         } else if (url.contains("linkedin")) {
@@ -303,12 +303,12 @@ public final class ShareWebViewClient extends WebViewClient {
                     customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareUrl));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
-                return false;
+                return true;
             } else {
                 mainActivity.webView.stopLoading();
-                // The current page URL is appended unencoded, so any query string in it merges
-                // into the LinkedIn URL's own query.
-                String shareTitle = "https://www.linkedin.com/sharing/share-offsite/?url=" + mainActivity.webView.getUrl();
+                // The current page URL is encoded, so a query string in it stays within the url
+                // parameter.
+                String shareTitle = "https://www.linkedin.com/sharing/share-offsite/?url=" + Uri.encode(mainActivity.webView.getUrl());
                 Intent intent10 = new Intent(Intent.ACTION_VIEW, Uri.parse(shareTitle));
                 intent10.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -328,7 +328,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareTitle));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
-                return false;
+                return true;
             }
 
         } else if (url.contains("telegram")) {
@@ -355,7 +355,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     fallbackIntent.setType("text/plain");
                     mainActivity.startActivity(fallbackIntent);
                 }
-                return false;
+                return true;
             } else {
                 mainActivity.webView.stopLoading();
                 String shareTitle = mainActivity.webView.getTitle() + " > Find More details @ " +
@@ -378,7 +378,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     fallbackIntent.setType("text/plain");
                     mainActivity.startActivity(fallbackIntent);
                 }
-                return false;
+                return true;
             }
 
         } else if (!url.contains(RemoteConfig.getInstance().getString("nl_openintent"))) {
@@ -415,7 +415,7 @@ public final class ShareWebViewClient extends WebViewClient {
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 mainActivity.startActivity(intent13);
             }
-            return false;
+            return true;
         }
         // The URL is loaded in this WebView explicitly, then the base class result is returned.
         view.loadUrl(url);
@@ -438,8 +438,7 @@ public final class ShareWebViewClient extends WebViewClient {
         String adminStatus = remoteConfig.getString("admob_status");
         String getfbStatus = remoteConfig.getString("fbads_status");
         if (adminStatus.equalsIgnoreCase("on")) {
-            // parseInt throws NumberFormatException when a remote value is empty or not numeric. A
-            // frequency of 1 makes the modulo below divide by zero.
+            // parseInt throws NumberFormatException when a remote value is empty or not numeric.
             int interstitialFrequency = Integer.parseInt(remoteConfig.getString("interstitial_frequency"));
             int interstitialDelay = Integer.parseInt(remoteConfig.getString("interstitial_delay"));
 
@@ -460,7 +459,7 @@ public final class ShareWebViewClient extends WebViewClient {
             /*----------------------------------------------------------
              *                   Interstitial Ad init:
              *-------------------------------------------------------*/
-            if (this.pageCounter == interstitialFrequency - 1 || this.pageCounter % (interstitialFrequency - 1) == 0) {
+            if (this.pageCounter == interstitialFrequency - 1 || this.pageCounter % Math.max(1, interstitialFrequency - 1) == 0) {
                 String message = "Value p: " + (interstitialFrequency - 1);
                 Log.d("tag", message);
                 MainActivity.loadInterstitialAd(mainActivity);
@@ -497,11 +496,15 @@ public final class ShareWebViewClient extends WebViewClient {
              *-------------------------------------------------------*/
 
             AudienceNetworkAds.initialize(mainActivity);
-            // A new banner view is created and added to banner_container on every finished page,
-            // so the container gains one more child each time.
+            // A new banner view is created on every finished page and replaces the previous
+            // page's banner, which is destroyed.
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(mainActivity, mainActivity.getString(R.string.FB_BANNER_ID), AdSize.BANNER_HEIGHT_50);
             // Find the Ad Container
             RelativeLayout adContainer = mainActivity.findViewById(R.id.banner_container);
+            if (adContainer.getChildCount() > 0) {
+                ((com.facebook.ads.AdView) adContainer.getChildAt(0)).destroy();
+            }
+            adContainer.removeAllViews();
             // Add the ad view to your activity layout
             adContainer.addView(adView);
             // Request an ad

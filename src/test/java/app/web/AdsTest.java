@@ -83,6 +83,10 @@ public class AdsTest {
         assertEquals(1, client.pageCounter);
         shadowOf(getMainLooper()).idle();
         assertNotNull(activity.interstitialAd);
+
+        RemoteConfig.getInstance().activate(Map.of("admob_status", "on", "interstitial_frequency", "1", "interstitial_delay", "0"));
+        finishPage();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -98,13 +102,13 @@ public class AdsTest {
     }
 
     @Test
-    public void audienceNetworkAddsABannerAndShowsAnInterstitialOnEachPage() {
+    public void audienceNetworkReplacesTheBannerAndShowsAnInterstitialOnEachPage() {
         start(Map.of("admob_status", "off", "fbads_status", "on"));
         RelativeLayout container = activity.findViewById(R.id.banner_container);
         finishPage();
         finishPage();
-        assertEquals(2, container.getChildCount());
-        assertNotNull(container.getChildAt(1).getBackground());
+        assertEquals(1, container.getChildCount());
+        assertNotNull(container.getChildAt(0).getBackground());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

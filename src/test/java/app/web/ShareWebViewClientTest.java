@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.webkit.WebViewClient;
 
 import com.naukrilatest.punjabjobalert.MainActivity;
@@ -46,6 +47,8 @@ public class ShareWebViewClientTest {
 
     private MainActivity activity;
     private ShareWebViewClient client;
+    /** Whether the client kept the last followed link out of the WebView. */
+    private boolean handled;
 
     @Before
     public void start() {
@@ -56,7 +59,7 @@ public class ShareWebViewClientTest {
 
     private Intent follow(String pageUrl, String link) {
         activity.webView.loadUrl(pageUrl);
-        client.shouldOverrideUrlLoading(activity.webView, link);
+        handled = client.shouldOverrideUrlLoading(activity.webView, link);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -92,7 +95,8 @@ public class ShareWebViewClientTest {
         for (String[] target : SHARE_TARGETS) {
             for (String page : new String[] {APP_PAGE, JOB_PAGE}) {
                 Intent intent = follow(page, target[0]);
-                String text = intent.getStringExtra(Intent.EXTRA_TEXT);
+                String text = Uri.decode(intent.getStringExtra(Intent.EXTRA_TEXT));
+                assertTrue(handled);
                 assertEquals(target[1], intent.getPackage());
                 assertTrue(text, text.contains(page.equals(APP_PAGE) ? PLAY_LINK : page));
                 assertEquals(text, page.equals(JOB_PAGE), text.contains(page));
@@ -109,8 +113,9 @@ public class ShareWebViewClientTest {
         for (String[] target : SHARE_TARGETS) {
             for (String page : new String[] {APP_PAGE, JOB_PAGE}) {
                 Intent intent = follow(page, target[0]);
-                String shared = intent.getAction().equals(Intent.ACTION_SEND)
-                        ? intent.getStringExtra(Intent.EXTRA_TEXT) : intent.getDataString();
+                String shared = Uri.decode(intent.getAction().equals(Intent.ACTION_SEND)
+                        ? intent.getStringExtra(Intent.EXTRA_TEXT) : intent.getDataString());
+                assertTrue(handled);
                 assertEquals(target[2], intent.getAction());
                 assertEquals(target[2].equals(Intent.ACTION_VIEW), intent.hasExtra(CUSTOM_TAB));
                 assertNull(intent.getPackage());
@@ -125,6 +130,7 @@ public class ShareWebViewClientTest {
         String link = "https://play.google.com/store/apps/details?id=org.example.other";
         Intent intent = follow(JOB_PAGE, link);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertTrue(handled);
         assertEquals(link, intent.getDataString());
         assertEquals("Thanks...", ShadowToast.getTextOfLatestToast());
     }
@@ -147,6 +153,7 @@ public class ShareWebViewClientTest {
     public void outsideLinkOpensInChromeOrElseInAPlainView() throws Exception {
         String outside = "https://www.example.org/notice";
         Intent tab = follow(JOB_PAGE, outside);
+        assertTrue(handled);
         assertEquals("com.android.chrome", tab.getPackage());
         assertEquals(outside, tab.getDataString());
         assertTrue(tab.getBooleanExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false));
