@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 
 /** Audience Network stand-in (the ad service is not served): a banner that draws a plain solid block once loaded. */
 public class AdView extends View {
-    private boolean destroyed;
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
@@ -17,16 +15,11 @@ public class AdView extends View {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!destroyed) {
-                setBackgroundColor(0xFF3B5998);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> setBackgroundColor(0xFF3B5998));
     }
 
-    /** Releases the banner: a pending load no longer draws it. */
+    /** Releases the banner: it no longer draws its block. */
     public void destroy() {
-        destroyed = true;
         setBackground(null);
     }
 }
