@@ -15,6 +15,9 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -22,11 +25,8 @@ import com.google.android.gms.ads.AdView;
 import com.naukrilatest.punjabjobalert.MainActivity;
 import com.naukrilatest.punjabjobalert.R;
 
-import customtabs.CustomTabsBuilder;
 import adrequest.AdConfig;
 import adload.AdLoadRequest;
-import compat.ContextColors;
-import browser.CustomTabsIntentWrapper;
 import config.RemoteConfig;
 
 /**
@@ -89,13 +89,13 @@ public final class ShareWebViewClient extends WebViewClient {
                     // The share text is URL-encoded, so its spaces and the second URL inside it
                     // stay within the sharer's parameter.
                     String shareText = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareTitle);
-                    CustomTabsBuilder builder = new CustomTabsBuilder();
-                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
-                    builder.showTitle();
-                    builder.setStartAnimations(mainActivity);
-                    builder.setExitAnimations(mainActivity);
-                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
-                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareText));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(mainActivity, R.color.colorPrimary));
+                    builder.setShowTitle(true);
+                    builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(mainActivity, Uri.parse(shareText));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -117,13 +117,13 @@ public final class ShareWebViewClient extends WebViewClient {
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
                     String shareText = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareTitle);
-                    CustomTabsBuilder builder = new CustomTabsBuilder();
-                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
-                    builder.showTitle();
-                    builder.setStartAnimations(mainActivity);
-                    builder.setExitAnimations(mainActivity);
-                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
-                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareText));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(mainActivity, R.color.colorPrimary));
+                    builder.setShowTitle(true);
+                    builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(mainActivity, Uri.parse(shareText));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -153,13 +153,13 @@ public final class ShareWebViewClient extends WebViewClient {
                     browserUrl = "https://www.twitter.com/intent/tweet?text=Kindly download " +
                             mainActivity.getString(R.string.app_name) + " App form here >> " +
                             "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
-                    CustomTabsBuilder builder = new CustomTabsBuilder();
-                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
-                    builder.showTitle();
-                    builder.setStartAnimations(mainActivity);
-                    builder.setExitAnimations(mainActivity);
-                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
-                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(browserUrl));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(mainActivity, R.color.colorPrimary));
+                    builder.setShowTitle(true);
+                    builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(mainActivity, Uri.parse(browserUrl));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -179,13 +179,13 @@ public final class ShareWebViewClient extends WebViewClient {
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
                     browserUrl = "https://www.twitter.com/intent/tweet?text=" + Uri.encode(mainActivity.webView.getUrl());
-                    CustomTabsBuilder builder = new CustomTabsBuilder();
-                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
-                    builder.showTitle();
-                    builder.setStartAnimations(mainActivity);
-                    builder.setExitAnimations(mainActivity);
-                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
-                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(browserUrl));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(mainActivity, R.color.colorPrimary));
+                    builder.setShowTitle(true);
+                    builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(mainActivity, Uri.parse(browserUrl));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -216,13 +216,13 @@ public final class ShareWebViewClient extends WebViewClient {
                 return true;
             } else {
                 // Other PDFs open in a custom tab.
-                CustomTabsBuilder builder = new CustomTabsBuilder();
-                builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
-                builder.showTitle();
-                builder.setStartAnimations(mainActivity);
-                builder.setExitAnimations(mainActivity);
-                CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
-                customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(url));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setToolbarColor(ContextCompat.getColor(mainActivity, R.color.colorPrimary));
+                builder.setShowTitle(true);
+                builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.launchUrl(mainActivity, Uri.parse(url));
                 return true;
             }
         }
@@ -294,13 +294,13 @@ public final class ShareWebViewClient extends WebViewClient {
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Browser...", Toast.LENGTH_SHORT).show();
-                    CustomTabsBuilder builder = new CustomTabsBuilder();
-                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
-                    builder.showTitle();
-                    builder.setStartAnimations(mainActivity);
-                    builder.setExitAnimations(mainActivity);
-                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
-                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareUrl));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(mainActivity, R.color.colorPrimary));
+                    builder.setShowTitle(true);
+                    builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(mainActivity, Uri.parse(shareUrl));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -319,13 +319,13 @@ public final class ShareWebViewClient extends WebViewClient {
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
-                    CustomTabsBuilder builder = new CustomTabsBuilder();
-                    builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
-                    builder.showTitle();
-                    builder.setStartAnimations(mainActivity);
-                    builder.setExitAnimations(mainActivity);
-                    CustomTabsIntentWrapper customTabsIntentWrapper = builder.build();
-                    customTabsIntentWrapper.launchUrl(mainActivity, Uri.parse(shareTitle));
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(mainActivity, R.color.colorPrimary));
+                    builder.setShowTitle(true);
+                    builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(mainActivity, Uri.parse(shareTitle));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -384,30 +384,27 @@ public final class ShareWebViewClient extends WebViewClient {
         } else if (!url.contains(RemoteConfig.getInstance().getString("nl_openintent"))) {
             mainActivity.webView.stopLoading();
             Toast.makeText(mainActivity.getBaseContext(), "Opening...", Toast.LENGTH_SHORT).show();
-            CustomTabsBuilder builder = new CustomTabsBuilder();
-            // Setting shareState to 1 together with the SHARE_MENU_ITEM extra turns on the share
-            // entry in the custom tab's menu.
-            builder.shareState = 1;
-            Intent builderIntent = builder.intent;
-            builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            // The share state turns on the share entry in the custom tab's menu.
+            builder.setShareState(CustomTabsIntent.SHARE_STATE_ON);
             // The back-arrow bitmap is passed as the custom tab's close button icon.
             Bitmap icon = BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.baseline_arrow_back_white_24dp);
-            builderIntent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", icon);
-            builder.setToolbarColor(ContextColors.getColor(mainActivity, R.color.colorPrimary));
-            builder.showTitle();
+            builder.setCloseButtonIcon(icon);
+            builder.setToolbarColor(ContextCompat.getColor(mainActivity, R.color.colorPrimary));
+            builder.setShowTitle(true);
 
-            builder.setStartAnimations(mainActivity);
-            builder.setExitAnimations(mainActivity);
-            CustomTabsIntentWrapper customTabsIntentWrapper2 = builder.build();
+            builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+            builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
+            CustomTabsIntent customTabsIntent = builder.build();
             try {
-                Intent tabsIntent = (Intent) customTabsIntentWrapper2.intent;
+                Intent tabsIntent = customTabsIntent.intent;
                 // The tab is pinned to Chrome. If Chrome is missing or the launch throws, the
                 // catch below opens the URL with a plain ACTION_VIEW intent.
                 tabsIntent.setPackage("com.android.chrome");
-                if (Build.VERSION.SDK_INT >= 22) {
-                    tabsIntent.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + mainActivity.getBaseContext().getPackageName()));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                    tabsIntent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://" + mainActivity.getBaseContext().getPackageName()));
                 }
-                customTabsIntentWrapper2.launchUrl(mainActivity, Uri.parse(url));
+                customTabsIntent.launchUrl(mainActivity, Uri.parse(url));
             } catch (Exception e2) {
                 e2.printStackTrace();
                 Intent intent13 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
