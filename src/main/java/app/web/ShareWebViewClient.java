@@ -21,12 +21,11 @@ import androidx.core.content.ContextCompat;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.naukrilatest.punjabjobalert.MainActivity;
 import com.naukrilatest.punjabjobalert.R;
 
-import adrequest.AdConfig;
-import adload.AdLoadRequest;
 import config.RemoteConfig;
 
 /**
@@ -449,8 +448,7 @@ public final class ShareWebViewClient extends WebViewClient {
                 mAdView.setVisibility(android.view.View.GONE);
                 mAdView.setAdListener(new com.google.ads.mediation.e_2(this, 2, mAdView));
 
-                AdConfig admobBannerAd = new AdConfig(16);
-                mAdView.a(new AdLoadRequest(admobBannerAd));
+                mAdView.loadAd(new AdRequest.Builder().build());
             }
 
             /*----------------------------------------------------------

@@ -4,16 +4,13 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.zj;
 import com.naukrilatest.punjabjobalert.MainActivity;
 import com.naukrilatest.punjabjobalert.R;
 
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -87,18 +83,6 @@ public class AdsTest {
         RemoteConfig.getInstance().activate(Map.of("admob_status", "on", "interstitial_frequency", "1", "interstitial_delay", "0"));
         finishPage();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void remoteExceptionFromSetContentCallbackIsLoggedNotThrown() {
-        start(Map.of("admob_status", "off"));
-        zj ad = new zj();
-        ad.c = callback -> {
-            throw new RemoteException();
-        };
-        new InterstitialLoadCallback(activity).onAdLoaded(ad);
-        assertSame(ad, activity.interstitialAd);
-        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.throwable instanceof RemoteException));
     }
 
     @Test

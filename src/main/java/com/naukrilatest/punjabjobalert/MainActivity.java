@@ -7,12 +7,12 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.web.InterstitialLoadCallback;
 import app.web.ShareWebViewClient;
-import adload.AdLoadRequest;
-import adrequest.AdConfig;
 import config.RemoteConfig;
-import interstitial.InterstitialAdResult;
 
 /**
  * The start: shows the job-alert site in a WebView whose client routes links and drives the ads.
@@ -20,7 +20,7 @@ import interstitial.InterstitialAdResult;
 public class MainActivity extends Activity {
     public WebView webView;
     /** The loaded AdMob interstitial, or null while none is loaded. */
-    public InterstitialAdResult interstitialAd;
+    public InterstitialAd interstitialAd;
     /** True between onResume and onPause. */
     public boolean isVisible;
     /** Set once an interstitial load has been requested. */
@@ -61,6 +61,6 @@ public class MainActivity extends Activity {
     }
 
     public static void loadInterstitialAd(MainActivity activity) {
-        InterstitialAdResult.load(activity, new AdLoadRequest(new AdConfig(16)), new InterstitialLoadCallback(activity));
+        InterstitialAd.load(activity, new AdRequest.Builder().build(), new InterstitialLoadCallback(activity));
     }
 }

@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import adload.AdLoadRequest;
-
 /** AdMob stand-in (the ad service is not served): a banner view that draws a plain solid block. */
 public class AdView extends View {
     private AdListener adListener;
@@ -22,7 +20,7 @@ public class AdView extends View {
     }
 
     /** Loads a banner and tells the listener on the main thread. */
-    public void a(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> adListener.onAdLoaded());
     }
 }

@@ -1,10 +1,7 @@
 package com.google.android.gms.ads;
 
-/** AdMob stand-in (the ad service is not served): told when an interstitial shows, closes or can't show. */
+/** AdMob stand-in (the ad service is not served): told when an interstitial closes or can't show. */
 public abstract class FullScreenContentCallback {
-    public void onAdShowedFullScreenContent() {
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 

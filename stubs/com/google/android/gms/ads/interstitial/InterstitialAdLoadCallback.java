@@ -1,10 +1,10 @@
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
-import adload.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /** AdMob stand-in (the ad service is not served): told when an interstitial has loaded. */
 public abstract class InterstitialAdLoadCallback {
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
