@@ -446,7 +446,7 @@ public final class ShareWebViewClient extends WebViewClient {
                 // finished page while the activity is visible.
                 AdView mAdView = mainActivity.findViewById(R.id.adView);
                 mAdView.setVisibility(android.view.View.GONE);
-                mAdView.setAdListener(new com.google.ads.mediation.e_2(this, 2, mAdView));
+                mAdView.setAdListener(new BannerAdListener(this, mAdView));
 
                 mAdView.loadAd(new AdRequest.Builder().build());
             }
@@ -472,7 +472,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     if (this.pageCounter == interstitialFrequency || this.pageCounter % interstitialFrequency == 0) {
                         Log.d("TAG", "The interstitial ad has been shown.");
 
-                        new Handler().postDelayed(new androidx.activity.b_2(16, this), interstitialDelay);
+                        new Handler().postDelayed(new ShowInterstitialTask(this), interstitialDelay);
 
                     }
                     // The counter advances only when a loaded ad exists. Otherwise it resets to 1

@@ -1,17 +1,15 @@
-package androidx.activity;
+package app.web;
 
 import com.naukrilatest.punjabjobalert.MainActivity;
-
-import app.web.ShareWebViewClient;
 
 /**
  * Posted by ShareWebViewClient interstitial_delay ms after a page: shows the activity's loaded
  * AdMob interstitial.
  */
-public final class b_2 implements Runnable {
+public final class ShowInterstitialTask implements Runnable {
     public final ShareWebViewClient client;
 
-    public b_2(int kind, ShareWebViewClient client) {
+    public ShowInterstitialTask(ShareWebViewClient client) {
         this.client = client;
     }
 
