@@ -9,6 +9,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -68,7 +69,7 @@ public final class ShareWebViewClient extends WebViewClient {
                 // returned below, which keeps the WebView from navigating to the share link itself.
                 mainActivity.webView.stopLoading();
 
-                String shareTitle = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: " +
+                String shareText = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: " +
                         "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 // NO_HISTORY together with NEW_DOCUMENT and MULTIPLE_TASK opens the share target
@@ -76,7 +77,7 @@ public final class ShareWebViewClient extends WebViewClient {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 // Pinning the package makes startActivity throw ActivityNotFoundException when
                 // that app is missing, which leads into the browser fallback below.
                 intent.setPackage("com.facebook.katana");
@@ -87,42 +88,42 @@ public final class ShareWebViewClient extends WebViewClient {
                     Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
                     // The share text is URL-encoded, so its spaces and the second URL inside it
                     // stay within the sharer's parameter.
-                    String shareText = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareTitle);
+                    String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareText);
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(ContextCompat.getColor(mainActivity, R.color.colorPrimary));
                     builder.setShowTitle(true);
                     builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
                     builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
                     CustomTabsIntent customTabsIntent = builder.build();
-                    customTabsIntent.launchUrl(mainActivity, Uri.parse(shareText));
+                    customTabsIntent.launchUrl(mainActivity, Uri.parse(sharerUrl));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             } else {
                 mainActivity.webView.stopLoading();
-                String shareTitle = mainActivity.webView.getTitle() + " > Find More details here: " + mainActivity.webView.getUrl() +
+                String shareText = mainActivity.webView.getTitle() + " > Find More details here: " + mainActivity.webView.getUrl() +
                         "\nShared from " + mainActivity.getString(R.string.app_name) + " App. Download from here: " +
                         "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
 
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                intent2.setType("text/plain");
-                intent2.putExtra(Intent.EXTRA_TEXT, shareTitle);
-                intent2.setPackage("com.facebook.katana");
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
+                intent.setPackage("com.facebook.katana");
                 try {
-                    mainActivity.startActivity(intent2);
+                    mainActivity.startActivity(intent);
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "Facebook app is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
-                    String shareText = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareTitle);
+                    String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(shareText);
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     builder.setToolbarColor(ContextCompat.getColor(mainActivity, R.color.colorPrimary));
                     builder.setShowTitle(true);
                     builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
                     builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
                     CustomTabsIntent customTabsIntent = builder.build();
-                    customTabsIntent.launchUrl(mainActivity, Uri.parse(shareText));
+                    customTabsIntent.launchUrl(mainActivity, Uri.parse(sharerUrl));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -134,15 +135,15 @@ public final class ShareWebViewClient extends WebViewClient {
             String browserUrl;
             if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
                 mainActivity.webView.stopLoading();
-                String shareTitle = "https://www.twitter.com/intent/tweet?text=Kindly download " +
+                String shareUrl = "https://www.twitter.com/intent/tweet?text=Kindly download " +
                         mainActivity.getString(R.string.app_name) + " App form here >> " +
                         "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
                 // The Twitter intent is an ACTION_VIEW of a tweet-intent URL, not ACTION_SEND. The
                 // EXTRA_TEXT added below carries the same URL.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareTitle));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                intent.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                intent.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 intent.setPackage("com.twitter.android");
                 try {
                     mainActivity.startActivity(intent);
@@ -166,14 +167,14 @@ public final class ShareWebViewClient extends WebViewClient {
                 mainActivity.webView.stopLoading();
                 // Only the current page URL, encoded, is placed in the tweet text, with no title
                 // and no Play Store link.
-                String shareTitle = "https://www.twitter.com/intent/tweet?text=" + Uri.encode(mainActivity.webView.getUrl());
-                Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(shareTitle));
-                intent3.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                String shareUrl = "https://www.twitter.com/intent/tweet?text=" + Uri.encode(mainActivity.webView.getUrl());
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                intent3.putExtra(Intent.EXTRA_TEXT, shareTitle);
-                intent3.setPackage("com.twitter.android");
+                intent.putExtra(Intent.EXTRA_TEXT, shareUrl);
+                intent.setPackage("com.twitter.android");
                 try {
-                    mainActivity.startActivity(intent3);
+                    mainActivity.startActivity(intent);
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "Twitter App is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
@@ -194,10 +195,10 @@ public final class ShareWebViewClient extends WebViewClient {
             mainActivity.webView.stopLoading();
             // Play Store links always go to an external ACTIVITY_VIEW intent with no try/catch, so
             // ActivityNotFoundException is not handled here, unlike the share branches.
-            Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            intent4.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                     | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-            mainActivity.startActivity(intent4);
+            mainActivity.startActivity(intent);
             Toast.makeText(mainActivity.getBaseContext(), "Thanks...", Toast.LENGTH_SHORT).show();
             return true;
 
@@ -206,11 +207,11 @@ public final class ShareWebViewClient extends WebViewClient {
             // which is concatenated directly in front of the raw PDF URL. For a prefix P and a URL
             // U, the intent opens P followed by U.
             if (url.contains("s3waas")) {
-                String encodeLink = RemoteConfig.getInstance().getString("docs_url") + url;
-                Intent intent5 = new Intent(Intent.ACTION_VIEW, Uri.parse(encodeLink));
-                intent5.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                String viewerUrl = RemoteConfig.getInstance().getString("docs_url") + url;
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(viewerUrl));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                mainActivity.startActivity(intent5);
+                mainActivity.startActivity(intent);
                 Toast.makeText(mainActivity.getBaseContext(), "Opening PDF... Kindly wait...", Toast.LENGTH_LONG).show();
                 return true;
             } else {
@@ -230,16 +231,16 @@ public final class ShareWebViewClient extends WebViewClient {
         if (url.contains("whatsapp")) {
             if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
                 mainActivity.webView.stopLoading();
-                String shareTitle2 = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: " +
+                String shareText = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: " +
                         "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
-                Intent intent6 = new Intent(Intent.ACTION_SEND);
-                intent6.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                intent6.setType("text/plain");
-                intent6.putExtra(Intent.EXTRA_TEXT, shareTitle2);
-                intent6.setPackage("com.whatsapp");
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
+                intent.setPackage("com.whatsapp");
                 try {
-                    mainActivity.startActivity(intent6);
+                    mainActivity.startActivity(intent);
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     // When WhatsApp is missing, an unpinned ACTION_SEND goes to any text/plain
@@ -247,30 +248,30 @@ public final class ShareWebViewClient extends WebViewClient {
                     Toast.makeText(mainActivity.getBaseContext(), "WhatsApp is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
                     Intent fallbackIntent = new Intent();
                     fallbackIntent.setAction(Intent.ACTION_SEND);
-                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareTitle2);
+                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     fallbackIntent.setType("text/plain");
                     mainActivity.startActivity(fallbackIntent);
                 }
                 return true;
             } else {
                 mainActivity.webView.stopLoading();
-                String shareTitle = mainActivity.webView.getTitle() + " > Find More @ " +
+                String shareText = mainActivity.webView.getTitle() + " > Find More @ " +
                         mainActivity.webView.getUrl() + "\n\n Shared from " + mainActivity.getString(R.string.app_name) +
                         " App. Download form here: https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
-                Intent intent7 = new Intent(Intent.ACTION_SEND);
-                intent7.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                intent7.setType("text/plain");
-                intent7.putExtra(Intent.EXTRA_TEXT, shareTitle);
-                intent7.setPackage("com.whatsapp");
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
+                intent.setPackage("com.whatsapp");
                 try {
-                    mainActivity.startActivity(intent7);
+                    mainActivity.startActivity(intent);
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "WhatsApp is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
                     Intent fallbackIntent = new Intent();
                     fallbackIntent.setAction(Intent.ACTION_SEND);
-                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     fallbackIntent.setType("text/plain");
                     mainActivity.startActivity(fallbackIntent);
                 }
@@ -283,13 +284,13 @@ public final class ShareWebViewClient extends WebViewClient {
             if (mainActivity.webView.getUrl().contains(mainActivity.getString(R.string.job_alert_app))) {
                 //specifying the Linkedin URL to be shared...
                 String shareUrl = "https://www.linkedin.com/sharing/share-offsite/?url=https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
-                Intent intent9 = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl));
-                intent9.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                intent9.putExtra(Intent.EXTRA_TEXT, shareUrl);
-                intent9.setPackage("com.linkedin.android");
+                intent.putExtra(Intent.EXTRA_TEXT, shareUrl);
+                intent.setPackage("com.linkedin.android");
                 try {
-                    mainActivity.startActivity(intent9);
+                    mainActivity.startActivity(intent);
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Browser...", Toast.LENGTH_SHORT).show();
@@ -307,14 +308,14 @@ public final class ShareWebViewClient extends WebViewClient {
                 mainActivity.webView.stopLoading();
                 // The current page URL is encoded, so a query string in it stays within the url
                 // parameter.
-                String shareTitle = "https://www.linkedin.com/sharing/share-offsite/?url=" + Uri.encode(mainActivity.webView.getUrl());
-                Intent intent10 = new Intent(Intent.ACTION_VIEW, Uri.parse(shareTitle));
-                intent10.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                String shareUrl = "https://www.linkedin.com/sharing/share-offsite/?url=" + Uri.encode(mainActivity.webView.getUrl());
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareUrl));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                intent10.putExtra(Intent.EXTRA_TEXT, shareTitle);
-                intent10.setPackage("com.linkedin.android");
+                intent.putExtra(Intent.EXTRA_TEXT, shareUrl);
+                intent.setPackage("com.linkedin.android");
                 try {
-                    mainActivity.startActivity(intent10);
+                    mainActivity.startActivity(intent);
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "LinkedIn App is not installed. Opening in Web Browser...", Toast.LENGTH_SHORT).show();
@@ -324,7 +325,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     builder.setStartAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
                     builder.setExitAnimations(mainActivity, android.R.anim.fade_in, android.R.anim.fade_out);
                     CustomTabsIntent customTabsIntent = builder.build();
-                    customTabsIntent.launchUrl(mainActivity, Uri.parse(shareTitle));
+                    customTabsIntent.launchUrl(mainActivity, Uri.parse(shareUrl));
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -335,45 +336,45 @@ public final class ShareWebViewClient extends WebViewClient {
                 mainActivity.webView.stopLoading();
                 // Same message format as the WhatsApp app-page share. Only the target package and
                 // the toast differ.
-                String shareTitle2 = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: " +
+                String shareText = "Kindly download " + mainActivity.getString(R.string.app_name) + " App: " +
                         "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
-                Intent intent11 = new Intent(Intent.ACTION_SEND);
-                intent11.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                intent11.setType("text/plain");
-                intent11.putExtra(Intent.EXTRA_TEXT, shareTitle2);
-                intent11.setPackage("org.telegram.messenger");
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
+                intent.setPackage("org.telegram.messenger");
                 try {
-                    mainActivity.startActivity(intent11);
+                    mainActivity.startActivity(intent);
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "Telegram app is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
                     Intent fallbackIntent = new Intent();
                     fallbackIntent.setAction(Intent.ACTION_SEND);
-                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareTitle2);
+                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     fallbackIntent.setType("text/plain");
                     mainActivity.startActivity(fallbackIntent);
                 }
                 return true;
             } else {
                 mainActivity.webView.stopLoading();
-                String shareTitle = mainActivity.webView.getTitle() + " > Find More details @ " +
+                String shareText = mainActivity.webView.getTitle() + " > Find More details @ " +
                         mainActivity.webView.getUrl() + "\n\n Shared from " + mainActivity.getString(R.string.app_name) +
                         " App. Download it form here >> https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
-                Intent intent12 = new Intent(Intent.ACTION_SEND);
-                intent12.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                intent12.setType("text/plain");
-                intent12.putExtra(Intent.EXTRA_TEXT, shareTitle);
-                intent12.setPackage("org.telegram.messenger");
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
+                intent.setPackage("org.telegram.messenger");
                 try {
-                    mainActivity.startActivity(intent12);
+                    mainActivity.startActivity(intent);
                     Toast.makeText(mainActivity.getBaseContext(), "Thanks for sharing...", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(mainActivity.getBaseContext(), "Telegram app is not installed. Share with other apps...", Toast.LENGTH_SHORT).show();
                     Intent fallbackIntent = new Intent();
                     fallbackIntent.setAction(Intent.ACTION_SEND);
-                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareTitle);
+                    fallbackIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     fallbackIntent.setType("text/plain");
                     mainActivity.startActivity(fallbackIntent);
                 }
@@ -404,12 +405,12 @@ public final class ShareWebViewClient extends WebViewClient {
                     tabsIntent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://" + mainActivity.getBaseContext().getPackageName()));
                 }
                 customTabsIntent.launchUrl(mainActivity, Uri.parse(url));
-            } catch (Exception e2) {
-                e2.printStackTrace();
-                Intent intent13 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                intent13.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+            } catch (Exception e) {
+                e.printStackTrace();
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                mainActivity.startActivity(intent13);
+                mainActivity.startActivity(intent);
             }
             return true;
         }
@@ -431,9 +432,9 @@ public final class ShareWebViewClient extends WebViewClient {
         // AdMob takes precedence. The Audience Network branch runs only when admob_status is not
         // "on".
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
-        String adminStatus = remoteConfig.getString("admob_status");
-        String getfbStatus = remoteConfig.getString("fbads_status");
-        if (adminStatus.equalsIgnoreCase("on")) {
+        String admobStatus = remoteConfig.getString("admob_status");
+        String fbadsStatus = remoteConfig.getString("fbads_status");
+        if (admobStatus.equalsIgnoreCase("on")) {
             // parseInt throws NumberFormatException when a remote value is empty or not numeric.
             int interstitialFrequency = Integer.parseInt(remoteConfig.getString("interstitial_frequency"));
             int interstitialDelay = Integer.parseInt(remoteConfig.getString("interstitial_delay"));
@@ -445,7 +446,7 @@ public final class ShareWebViewClient extends WebViewClient {
                 // The banner is hidden until its listener reacts. A fresh request is made on every
                 // finished page while the activity is visible.
                 AdView mAdView = mainActivity.findViewById(R.id.adView);
-                mAdView.setVisibility(android.view.View.GONE);
+                mAdView.setVisibility(View.GONE);
                 mAdView.setAdListener(new BannerAdListener(this, mAdView));
 
                 mAdView.loadAd(new AdRequest.Builder().build());
@@ -455,8 +456,7 @@ public final class ShareWebViewClient extends WebViewClient {
              *                   Interstitial Ad init:
              *-------------------------------------------------------*/
             if (this.pageCounter == interstitialFrequency - 1 || this.pageCounter % Math.max(1, interstitialFrequency - 1) == 0) {
-                String message = "Value p: " + (interstitialFrequency - 1);
-                Log.d("tag", message);
+                Log.d("tag", "Value p: " + (interstitialFrequency - 1));
                 MainActivity.loadInterstitialAd(mainActivity);
 
                 Log.d("TAG", "The interstitial ad is loading...");
@@ -485,7 +485,7 @@ public final class ShareWebViewClient extends WebViewClient {
                     this.pageCounter = 1;
                 }
             }
-        } else if (getfbStatus.equalsIgnoreCase("on")) {
+        } else if (fbadsStatus.equalsIgnoreCase("on")) {
             /*----------------------------------------------------------
              *                   Banner Ad init:
              *-------------------------------------------------------*/
@@ -513,10 +513,10 @@ public final class ShareWebViewClient extends WebViewClient {
 
             // A new interstitial and listener are also created on every finished page. The
             // listener gets this client and the ad.
-            InterstitialAdListener fbInterstitialLoadCallback = new InterstitialAdListener(this, fbInterstitialAd);
+            InterstitialAdListener fbInterstitialAdListener = new InterstitialAdListener(this, fbInterstitialAd);
 
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig =
-                    fbInterstitialAd.buildLoadAdConfig().withAdListener(fbInterstitialLoadCallback).build();
+                    fbInterstitialAd.buildLoadAdConfig().withAdListener(fbInterstitialAdListener).build();
 
             // load the ad
             fbInterstitialAd.loadAd(loadAdConfig);
