@@ -21,7 +21,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // A non-null interstitialAd is what lets ShareWebViewClient schedule a show instead of
         // requesting a new load.
         this.activity.interstitialAd = loadedAd;
-        loadedAd.setFullScreenContentCallback(new InterstitialLoadListener(this));
+        loadedAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 
     @Override

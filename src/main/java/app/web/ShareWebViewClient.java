@@ -513,7 +513,7 @@ public final class ShareWebViewClient extends WebViewClient {
 
             // A new interstitial and listener are also created on every finished page. The
             // listener gets this client and the ad.
-            InterstitialAdListener fbInterstitialAdListener = new InterstitialAdListener(this, fbInterstitialAd);
+            FbInterstitialAdListener fbInterstitialAdListener = new FbInterstitialAdListener(this, fbInterstitialAd);
 
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig =
                     fbInterstitialAd.buildLoadAdConfig().withAdListener(fbInterstitialAdListener).build();

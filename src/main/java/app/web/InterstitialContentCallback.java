@@ -6,10 +6,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Full-screen content callback of the AdMob interstitial. Once the ad is dismissed, or fails to
  * show, the activity's interstitialAd is cleared, so that the next finished page requests a new one.
  */
-public final class InterstitialLoadListener extends FullScreenContentCallback {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback callback;
 
-    public InterstitialLoadListener(InterstitialLoadCallback callback) {
+    public InterstitialContentCallback(InterstitialLoadCallback callback) {
         this.callback = callback;
     }
 

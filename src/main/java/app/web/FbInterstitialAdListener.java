@@ -3,15 +3,16 @@ package app.web;
 import android.util.Log;
 
 import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Listener of the Audience Network interstitial that onPageFinished loads: it shows the ad once
  * it has loaded, and logs a load error.
  */
-public final class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener {
+public final class FbInterstitialAdListener implements InterstitialAdListener {
     public final InterstitialAd interstitialAd;
 
-    public InterstitialAdListener(ShareWebViewClient client, InterstitialAd interstitialAd) {
+    public FbInterstitialAdListener(ShareWebViewClient client, InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 
