@@ -18,10 +18,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd loadedAd) {
+        MainActivity mainActivity = this.activity;
         // A non-null interstitialAd is what lets ShareWebViewClient schedule a show instead of
         // requesting a new load.
-        this.activity.interstitialAd = loadedAd;
-        loadedAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
+        mainActivity.interstitialAd = loadedAd;
+        InterstitialContentCallback fullScreenContentCallback = new InterstitialContentCallback(this);
+        loadedAd.setFullScreenContentCallback(fullScreenContentCallback);
     }
 
     @Override

@@ -385,7 +385,8 @@ public final class ShareWebViewClient extends WebViewClient {
             mainActivity.webView.stopLoading();
             Toast.makeText(mainActivity.getBaseContext(), "Opening...", Toast.LENGTH_SHORT).show();
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            // The share state turns on the share entry in the custom tab's menu.
+            // Setting shareState to 1 together with the SHARE_MENU_ITEM extra turns on the share
+            // entry in the custom tab's menu.
             builder.setShareState(CustomTabsIntent.SHARE_STATE_ON);
             // The back-arrow bitmap is passed as the custom tab's close button icon.
             Bitmap icon = BitmapFactory.decodeResource(mainActivity.getResources(), R.drawable.baseline_arrow_back_white_24dp);
@@ -449,14 +450,16 @@ public final class ShareWebViewClient extends WebViewClient {
                 mAdView.setVisibility(View.GONE);
                 mAdView.setAdListener(new BannerAdListener(this, mAdView));
 
-                mAdView.loadAd(new AdRequest.Builder().build());
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
             }
 
             /*----------------------------------------------------------
              *                   Interstitial Ad init:
              *-------------------------------------------------------*/
             if (this.pageCounter == interstitialFrequency - 1 || this.pageCounter % Math.max(1, interstitialFrequency - 1) == 0) {
-                Log.d("tag", "Value p: " + (interstitialFrequency - 1));
+                String message = "Value p: " + (interstitialFrequency - 1);
+                Log.d("tag", message);
                 MainActivity.loadInterstitialAd(mainActivity);
 
                 Log.d("TAG", "The interstitial ad is loading...");
